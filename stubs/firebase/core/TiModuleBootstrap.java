@@ -1,0 +1,6 @@
+/* Stand-in for the firebase.core module, which no registry serves; it holds nothing. */
+package firebase.core;
+
+public final class TiModuleBootstrap
+{
+}

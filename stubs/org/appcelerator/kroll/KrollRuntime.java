@@ -1,0 +1,22 @@
+/*
+ * Stand-in for the Titanium SDK, which no registry serves: keeps the runtime that start-up
+ * initialises. No JavaScript engine is behind it.
+ */
+package org.appcelerator.kroll;
+
+import android.content.Context;
+
+public abstract class KrollRuntime
+{
+	private static KrollRuntime instance;
+
+	public static void init(Context context, KrollRuntime runtime)
+	{
+		instance = runtime;
+	}
+
+	public static KrollRuntime getInstance()
+	{
+		return instance;
+	}
+}

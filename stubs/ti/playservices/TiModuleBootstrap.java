@@ -1,0 +1,6 @@
+/* Stand-in for the ti.playservices module, which no registry serves; it holds nothing. */
+package ti.playservices;
+
+public final class TiModuleBootstrap
+{
+}
