@@ -28,15 +28,13 @@ public final class LehighPizzaApplication extends TiApplication
 		KrollAssetCache.init(this);
         super.onCreate();
         postAppInfo();
-        // The runtime is always a V8Runtime, so the casts in the blocks below cannot fail.
-        KrollRuntime runtime = null;
-        runtime = new V8Runtime();
+        V8Runtime runtime = new V8Runtime();
         // Each native module is looked up by class name and registered with the runtime under its
         // module id. A missing class or a failing bootstrap is logged and rethrown, so application
         // startup stops rather than running without the module.
         try {
             Class<?> bootstrapClass = Class.forName("facebook.TiModuleBootstrap");
-            ((V8Runtime)runtime).addExternalModule("facebook", (Class) bootstrapClass);
+            runtime.addExternalModule("facebook", (Class) bootstrapClass);
         } catch (Throwable t) {
             Log.e(TAG, "Failed to add external module: " + "facebook.TiModuleBootstrap");
             // onCreate cannot declare checked exceptions, so those are wrapped; runtime exceptions
@@ -45,49 +43,49 @@ public final class LehighPizzaApplication extends TiApplication
         }
         try {
             Class<?> bootstrapClass = Class.forName("ti.map.TiModuleBootstrap");
-            ((V8Runtime)runtime).addExternalModule("ti.map", (Class) bootstrapClass);
+            runtime.addExternalModule("ti.map", (Class) bootstrapClass);
         } catch (Throwable t) {
             Log.e(TAG, "Failed to add external module: " + "ti.map.TiModuleBootstrap");
             throw (t instanceof RuntimeException) ? (RuntimeException) t : new RuntimeException(t);
         }
         try {
             Class<?> bootstrapClass = Class.forName("com.foodtecsolutions.exceptionhandler.ExceptionhandlerBootstrap");
-            ((V8Runtime)runtime).addExternalModule("com.foodtecsolutions.exceptionhandler", (Class) bootstrapClass);
+            runtime.addExternalModule("com.foodtecsolutions.exceptionhandler", (Class) bootstrapClass);
         } catch (Throwable t) {
             Log.e(TAG, "Failed to add external module: " + "com.foodtecsolutions.exceptionhandler.ExceptionhandlerBootstrap");
             throw (t instanceof RuntimeException) ? (RuntimeException) t : new RuntimeException(t);
         }
         try {
             Class<?> bootstrapClass = Class.forName("com.calvano.brightness.BrightnessBootstrap");
-            ((V8Runtime)runtime).addExternalModule("com.calvano.brightness", (Class) bootstrapClass);
+            runtime.addExternalModule("com.calvano.brightness", (Class) bootstrapClass);
         } catch (Throwable t) {
             Log.e(TAG, "Failed to add external module: " + "com.calvano.brightness.BrightnessBootstrap");
             throw (t instanceof RuntimeException) ? (RuntimeException) t : new RuntimeException(t);
         }
         try {
             Class<?> bootstrapClass = Class.forName("ti.sentry.SentryBootstrap");
-            ((V8Runtime)runtime).addExternalModule("ti.sentry", (Class) bootstrapClass);
+            runtime.addExternalModule("ti.sentry", (Class) bootstrapClass);
         } catch (Throwable t) {
             Log.e(TAG, "Failed to add external module: " + "ti.sentry.SentryBootstrap");
             throw (t instanceof RuntimeException) ? (RuntimeException) t : new RuntimeException(t);
         }
         try {
             Class<?> bootstrapClass = Class.forName("firebase.core.TiModuleBootstrap");
-            ((V8Runtime)runtime).addExternalModule("firebase.core", (Class) bootstrapClass);
+            runtime.addExternalModule("firebase.core", (Class) bootstrapClass);
         } catch (Throwable t) {
             Log.e(TAG, "Failed to add external module: " + "firebase.core.TiModuleBootstrap");
             throw (t instanceof RuntimeException) ? (RuntimeException) t : new RuntimeException(t);
         }
         try {
             Class<?> bootstrapClass = Class.forName("firebase.analytics.TiModuleBootstrap");
-            ((V8Runtime)runtime).addExternalModule("firebase.analytics", (Class) bootstrapClass);
+            runtime.addExternalModule("firebase.analytics", (Class) bootstrapClass);
         } catch (Throwable t) {
             Log.e(TAG, "Failed to add external module: " + "firebase.analytics.TiModuleBootstrap");
             throw (t instanceof RuntimeException) ? (RuntimeException) t : new RuntimeException(t);
         }
         try {
             Class<?> bootstrapClass = Class.forName("ti.playservices.TiModuleBootstrap");
-            ((V8Runtime)runtime).addExternalModule("ti.playservices", (Class) bootstrapClass);
+            runtime.addExternalModule("ti.playservices", (Class) bootstrapClass);
         } catch (Throwable t) {
             Log.e(TAG, "Failed to add external module: " + "ti.playservices.TiModuleBootstrap");
             throw (t instanceof RuntimeException) ? (RuntimeException) t : new RuntimeException(t);
@@ -103,14 +101,14 @@ public final class LehighPizzaApplication extends TiApplication
         }
         try {
             Class<?> bootstrapClass = Class.forName("firebase.cloudmessaging.TiModuleBootstrap");
-            ((V8Runtime)runtime).addExternalModule("firebase.cloudmessaging", (Class) bootstrapClass);
+            runtime.addExternalModule("firebase.cloudmessaging", (Class) bootstrapClass);
         } catch (Throwable t) {
             Log.e(TAG, "Failed to add external module: " + "firebase.cloudmessaging.TiModuleBootstrap");
             throw (t instanceof RuntimeException) ? (RuntimeException) t : new RuntimeException(t);
         }
         try {
             Class<?> bootstrapClass = Class.forName("ti.webdialog.TiModuleBootstrap");
-            ((V8Runtime)runtime).addExternalModule("ti.webdialog", (Class) bootstrapClass);
+            runtime.addExternalModule("ti.webdialog", (Class) bootstrapClass);
         } catch (Throwable t) {
             Log.e(TAG, "Failed to add external module: " + "ti.webdialog.TiModuleBootstrap");
             throw (t instanceof RuntimeException) ? (RuntimeException) t : new RuntimeException(t);
