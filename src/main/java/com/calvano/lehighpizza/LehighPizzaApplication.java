@@ -128,8 +128,7 @@ public final class LehighPizzaApplication extends TiApplication
             Method mInit = moduleClass.getMethod("onAppCreate", TiApplication.class );
             mInit.invoke(null, this);
         } catch (Throwable t) {
-            String mErrString = "Error invoking: " + "com.foodtecsolutions.exceptionhandler.ExceptionhandlerModule" + "." + "onAppCreate" + "()";
-            Log.e(TAG, mErrString);
+            Log.e(TAG, "Error invoking: com.foodtecsolutions.exceptionhandler.ExceptionhandlerModule.onAppCreate()");
             // Reflection wraps whatever the hook throws in InvocationTargetException. Unwrapping
             // it rethrows the hook's own exception, which keeps its type and message in the crash;
             // with no cause, the wrapper itself is rethrown.
@@ -144,8 +143,7 @@ public final class LehighPizzaApplication extends TiApplication
             Method mInit = moduleClass.getMethod("onAppCreate", TiApplication.class );
             mInit.invoke(null, this);
         } catch (Throwable t) {
-            String mErrString = "Error invoking: " + "com.calvano.brightness.BrightnessModule" + "." + "onAppCreate" + "()";
-            Log.e(TAG, mErrString);
+            Log.e(TAG, "Error invoking: com.calvano.brightness.BrightnessModule.onAppCreate()");
             if (t instanceof InvocationTargetException && t.getCause() != null) {
                 t = t.getCause();
             }
@@ -157,8 +155,7 @@ public final class LehighPizzaApplication extends TiApplication
             Method mInit = moduleClass.getMethod("onAppCreate", TiApplication.class );
             mInit.invoke(null, this);
         } catch (Throwable t) {
-            String mErrString = "Error invoking: " + "ti.sentry.SentryModule" + "." + "onAppCreate" + "()";
-            Log.e(TAG, mErrString);
+            Log.e(TAG, "Error invoking: ti.sentry.SentryModule.onAppCreate()");
             if (t instanceof InvocationTargetException && t.getCause() != null) {
                 t = t.getCause();
             }
@@ -179,8 +176,7 @@ public final class LehighPizzaApplication extends TiApplication
             Method mInit = moduleClass.getMethod("onAppCreate", TiApplication.class );
             mInit.invoke(null, this);
         } catch (Throwable t) {
-            String mErrString = "Error invoking: " + "firebase.cloudmessaging.CloudMessagingModule" + "." + "onAppCreate" + "()";
-            Log.e(TAG, mErrString);
+            Log.e(TAG, "Error invoking: firebase.cloudmessaging.CloudMessagingModule.onAppCreate()");
             if (t instanceof InvocationTargetException && t.getCause() != null) {
                 t = t.getCause();
             }
